@@ -8,7 +8,7 @@ import Test._
  * needs its own entry here too.
  */
 object EventDecoder
-    extends binding.EventDecoderApi(
+    extends binding.EventDecoderApi(Seq(
       Agreement,
       Delegation,
       TriAgreement,
@@ -37,4 +37,4 @@ object EventDecoder
       DummyContractFactory,
       BranchingControllers,
       Divulgence2,
-      TextContainer)
+      TextContainer))

@@ -52,7 +52,7 @@ object FetchPaintOffer_Fetch
       override def encoding(lte: _LfTypeEncoding): lte.Out[FetchPaintOffer_Fetch] = {
         // Field view of the record; it has no fields to encode.
         object `view ` extends view[lte.Field]
-        lte.emptyRecord(` dataTypeId`, FetchPaintOffer_Fetch())
+        lte.emptyRecord(` dataTypeId`, () => FetchPaintOffer_Fetch())
       }
     }
 }

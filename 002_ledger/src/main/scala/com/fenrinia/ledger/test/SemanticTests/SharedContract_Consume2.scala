@@ -32,7 +32,7 @@ object SharedContract_Consume2 extends _root_.com.fenrinia.ledger.client.binding
   override protected val ` dataTypeId`: _root_.com.fenrinia.ledger.api.v1.value.Identifier = ` mkDataTypeId`(_root_.com.fenrinia.ledger.test.`Package IDs`.SemanticTests, "SemanticTests", "SharedContract_Consume2")
 
   implicit def `SharedContract_Consume2 LfEncodable`: _LfEncodable[SharedContract_Consume2] = new _LfEncodable[SharedContract_Consume2] {
-    override def encoding(implicit lte: _LfTypeEncoding) = {
+    override def encoding(lte: _LfTypeEncoding) = {
       object view extends SharedContract_Consume2.view[lte.Out]
       lte.emptyRecord(` dataTypeId`, () => SharedContract_Consume2())
     }

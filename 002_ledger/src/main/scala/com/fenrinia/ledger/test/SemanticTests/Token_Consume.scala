@@ -28,7 +28,7 @@ object Token_Consume extends _root_.com.fenrinia.ledger.client.binding.ValueRefC
   override protected val ` dataTypeId`: _root_.com.fenrinia.ledger.api.v1.value.Identifier = ` mkDataTypeId`(_root_.com.fenrinia.ledger.test.`Package IDs`.SemanticTests, "SemanticTests", "Token_Consume")
 
   implicit def `Token_Consume LfEncodable`: _LfEncodable[Token_Consume] = new _LfEncodable[Token_Consume] {
-    override def encoding(implicit lte: _LfTypeEncoding) = {
+    override def encoding(lte: _LfTypeEncoding) = {
       object view extends Token_Consume.view[lte.Out]
       // The factory builds a fresh empty instance; all instances are equal, so nothing is lost on
       // decoding.

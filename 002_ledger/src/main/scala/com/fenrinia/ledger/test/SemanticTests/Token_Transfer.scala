@@ -51,7 +51,7 @@ object Token_Transfer extends ValueRefCompanion with (Party => Token_Transfer) {
     ` mkDataTypeId`(`Package IDs`.SemanticTests, "SemanticTests", "Token_Transfer")
 
   implicit def `Token_Transfer LfEncodable`: lfe[Token_Transfer] = new lfe[Token_Transfer] {
-    override def encoding(lte: LfTypeEncoding): lte.Out = {
+    override def encoding(lte: LfTypeEncoding): lte.Out[Token_Transfer] = {
       object `view ` extends view[lte.Field] {
         override val newOwner = lte.field("newOwner", lfe.encoding[Party](lte)(lfe.valueParty))
       }

@@ -33,7 +33,7 @@ object AgreementFactoryAccept extends _root_.com.fenrinia.ledger.client.binding.
     def encoding(lte: _root_.com.fenrinia.ledger.client.binding.encoding.LfTypeEncoding): lte.Out[AgreementFactoryAccept] = {
       object `view ` extends view[lte.Out]
       import lte._
-      emptyRecord(` dataTypeId`, AgreementFactoryAccept())
+      emptyRecord(` dataTypeId`, () => AgreementFactoryAccept())
     }
   }
 

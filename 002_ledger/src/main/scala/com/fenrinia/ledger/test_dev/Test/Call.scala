@@ -31,7 +31,7 @@ object Call extends _root_.com.fenrinia.ledger.client.binding.ValueRefCompanion 
       object `view ` extends view[lte.Out]
       import lte._
       // Encoded as an empty record tagged with this type's id.
-      emptyRecord(` dataTypeId`, Call())
+      emptyRecord(` dataTypeId`, () => Call())
     }
   }
 

@@ -8,7 +8,7 @@ import _root_.scala.Predef.Set
 final case class CreateAndFetch(p: P.Party)
     extends _root_.com.fenrinia.ledger.client.binding.Template[CreateAndFetch] {
   override protected[this] def templateCompanion(
-      implicit d: _root_.scala.Predef.DummyImplicit) = CreateAndFetch
+      implicit d: _root_.scala.DummyImplicit) = CreateAndFetch
 }
 
 object CreateAndFetch

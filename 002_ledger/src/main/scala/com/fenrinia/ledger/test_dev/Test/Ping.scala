@@ -22,7 +22,7 @@ object Ping extends ValueRefCompanion with (() => Ping) {
 
   implicit val `Ping Value`: Value[Ping] = new `Value ValueRef`[Ping] {
     // Written as a record with no fields; the value carries no data.
-    override def write(value: Ping): vSum = ` record`(Nil)
+    override def write(value: Ping): vSum = ` record`()
     // Any record sum is accepted and its fields are ignored; any other sum kind gives None.
     override def read(argValue: vSum): Option[Ping] = argValue.record flatMap {_ =>
       Some(Ping())

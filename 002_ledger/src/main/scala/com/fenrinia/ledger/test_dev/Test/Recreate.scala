@@ -24,7 +24,7 @@ object Recreate extends ValueRefCompanion with (() => Recreate) {
   }
 
   implicit val `Recreate Value`: Value[Recreate] = new `Value ValueRef`[Recreate] {
-    override def write(value: Recreate): vSum = ` record`(Nil)
+    override def write(value: Recreate): vSum = ` record`()
     // Only the presence of a record is checked; its fields, if any, are discarded, and a
     // non-record sum yields None.
     override def read(argValue: vSum): Option[Recreate] = argValue.record flatMap {_ =>

@@ -28,9 +28,9 @@ object TextKeyChoice extends ValueRefCompanion with (() => TextKeyChoice) {
   }
   override protected val ` dataTypeId`: rpcvalue.Identifier = ` mkDataTypeId`(com.fenrinia.ledger.test_dev.`Package IDs`.Test, "Test", "TextKeyChoice")
   implicit def `TextKeyChoice LfEncodable`: LfEncodable[TextKeyChoice] = new LfEncodable[TextKeyChoice] {
-    override def encoding[LF[_]](implicit lte: LfTypeEncoding[LF]): LF[TextKeyChoice] = {
+    override def encoding(lte: LfTypeEncoding): lte.Out[TextKeyChoice] = {
       // the record has no fields, so this view is never used
-      object `view ` extends view[LF]
+      object `view ` extends view[lte.Field]
       import lte._
       emptyRecord(` dataTypeId`, () => TextKeyChoice.apply())
     }

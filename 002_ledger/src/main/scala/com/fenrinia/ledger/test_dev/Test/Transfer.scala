@@ -48,7 +48,7 @@ object Transfer extends ValueRefCompanion with scala.Function1[P.Party, com.fenr
     })
   }
 
-  override protected val ` dataTypeId`: rpcvalueIdentifier = ` mkDataTypeId`(`Package IDs`.Test)("Test", "Transfer")
+  override protected val ` dataTypeId`: rpcvalueIdentifier = ` mkDataTypeId`(`Package IDs`.Test, "Test", "Transfer")
 
   implicit def `Transfer LfEncodable`: LfEncodable[Transfer] = new LfEncodable[Transfer] {
     def encoding(lte: LfTypeEncoding): lte.Out[Transfer] = {
@@ -59,7 +59,7 @@ object Transfer extends ValueRefCompanion with scala.Function1[P.Party, com.fenr
         val newReceiver = lte.field("newReceiver", Ee[P.Party](lte))
       }
       // Maps the single field to a Transfer and back, under this type's identifier.
-      record(` dataTypeId`)(RecordFields.xmapN(fields(view.newReceiver))(newReceiver => Transfer(newReceiver)) {
+      record(` dataTypeId`, RecordFields.xmapN(fields(view.newReceiver))(newReceiver => Transfer(newReceiver)) {
         case Transfer(newReceiver) => newReceiver
       })
     }

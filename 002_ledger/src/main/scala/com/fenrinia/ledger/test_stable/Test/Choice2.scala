@@ -1,7 +1,7 @@
 package com.fenrinia.ledger.test_stable.Test
 import _root_.com.fenrinia.ledger.api.v1.value.Value.Sum
 import _root_.com.fenrinia.ledger.client.binding.Primitive.Int64
-import _root_.scala.Predef.$conforms
+import _root_.scala.Predef.{$conforms, ArrowAssoc}
 import _root_.scalaz.~>
 
 final case class Choice2(newInteger: Int64)
@@ -58,15 +58,15 @@ object Choice2
     : _root_.com.fenrinia.ledger.client.binding.encoding.LfEncodable[Choice2] =
     new _root_.com.fenrinia.ledger.client.binding.encoding.LfEncodable[Choice2] {
       def encoding(
-          implicit lte: _root_.com.fenrinia.ledger.client.binding.encoding.LfTypeEncoding)
-        : lte.Out = {
+          lte: _root_.com.fenrinia.ledger.client.binding.encoding.LfTypeEncoding)
+        : lte.Out[Choice2] = {
         object view extends Choice2.view[lte.Field] {
           val newInteger =
             lte
               .field[Int64]("newInteger", _root_.com.fenrinia.ledger.client.binding
                 .encoding
                 .LfEncodable
-                .encoding[Int64])
+                .encoding[Int64](lte))
         }
         lte.record(` dataTypeId`,
                    lte.RecordFields

@@ -20,10 +20,10 @@ object CreateAndFetch_Run extends ValueRefCompanion with (() => CreateAndFetch_R
   }
 
   implicit val `CreateAndFetch_Run Value`: V[CreateAndFetch_Run] = new `Value ValueRef`[CreateAndFetch_Run] {
-    override def write(value: CreateAndFetch_Run): Out = ` record`(
+    override def write(value: CreateAndFetch_Run): com.fenrinia.ledger.api.v1.value.Value.Sum = ` record`(
       )
     // Record contents are never inspected; any record decodes to the fieldless value.
-    override def read(argValue: Out): Option[CreateAndFetch_Run] = argValue.record flatMap {
+    override def read(argValue: com.fenrinia.ledger.api.v1.value.Value.Sum): Option[CreateAndFetch_Run] = argValue.record flatMap {
       case _ => Some(CreateAndFetch_Run())
     }
   }

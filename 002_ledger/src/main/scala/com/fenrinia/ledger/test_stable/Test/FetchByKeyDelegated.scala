@@ -71,16 +71,16 @@ import DamlCodecs._
   override protected val ` dataTypeId`: Identifier = ` mkDataTypeId`(Test, "Test", "FetchByKeyDelegated")
 
   implicit def `FetchByKeyDelegated LfEncodable`: LfEncodable[FetchByKeyDelegated] = new LfEncodable[FetchByKeyDelegated] {
-    override def encoding(implicit lte: LfTypeEncoding): lte.Out[FetchByKeyDelegated] = {
+    override def encoding(lte: LfTypeEncoding): lte.Out[FetchByKeyDelegated] = {
 
       object view extends FetchByKeyDelegated.view[lte.Field] {
-        val p = lte.field("p", LfEncodable.encoding[Party](lte, LfEncodable.valueParty))
-        val k = lte.field("k", LfEncodable.encoding[Text](lte, LfEncodable.valueText))
+        val p = lte.field("p", LfEncodable.encoding[Party](lte)(LfEncodable.valueParty))
+        val k = lte.field("k", LfEncodable.encoding[Text](lte)(LfEncodable.valueText))
         /**
          * The optional contract id is encoded by nesting the contract-id codec inside the optional
          * codec.
          */
-        val expected = lte.field("expected", LfEncodable.encoding[P.Optional[P.ContractId[Delegated]]](lte, LfEncodable.valueOptional[P.ContractId[Delegated]](LfEncodable.valueContractId)))
+        val expected = lte.field("expected", LfEncodable.encoding[P.Optional[P.ContractId[Delegated]]](lte)(LfEncodable.valueOptional[P.ContractId[Delegated]](LfEncodable.valueContractId)))
       }
       // The decomposing function must return its tuple in the same order as the combined fields,
       // p, k, expected, or the values will not line up.

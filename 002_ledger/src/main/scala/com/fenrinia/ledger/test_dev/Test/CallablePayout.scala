@@ -1,0 +1,46 @@
+package com.fenrinia.ledger.test_dev
+package Test
+
+import _root_.com.fenrinia.ledger.api.v1.{value => rpcvalue}
+import _root_.com.fenrinia.ledger.client.binding.{Primitive => P, _}
+import _root_.com.fenrinia.ledger.client.binding.encoding.{
+  ExerciseOn,
+  LfEncodable,
+  LfTypeEncoding,
+  RecordView
+}
+
+final case class CallablePayout(owner: P.Party) extends Template[CallablePayout] {
+  protected[this] override def templateCompanion(implicit d: DummyImplicit): CallablePayout.type = CallablePayout
+}
+
+object CallablePayout extends TemplateCompanion[CallablePayout] with (P.Party => CallablePayout) {
+  import _root_.scalaz.~>
+
+  trait view[C[_]] extends RecordView[C, view] {
+    val owner: C[P.Party]
+    final override def hoist[D[_]](f: C ~> D): view[D] = new view[D] {
+      val owner = f(view.this.owner)
+    }
+  }
+
+  override val id = ` templateId`(`Package IDs`.Test, "Test", "CallablePayout")
+
+  override val consumingChoices: Set[P.ChoiceId] = P.ChoiceId.subst(Set("Archive"))
+
+  override def toNamedArguments(self: CallablePayout) = ` arguments`(("owner", Value.encode(self.owner)))
+
+  override def fromNamedArguments(r: rpcvalue.Record) =
+    if (r.fields.length == 1) {
+      r.fields(0) match {
+        case rpcvalue.RecordField("" | "owner", Some(zv0)) => Value.decode[P.Party](zv0).map(CallablePayout(_))
+        case _ => None
+      }
+    } else None
+
+  override def fieldEncoding(lte: LfTypeEncoding): view[lte.Field] = new view[lte.Field] {
+    val owner = lte.field("owner", LfEncodable.encoding[P.Party](lte))
+  }
+  override def encoding(lte: LfTypeEncoding)(view: view[lte.Field]): lte.Out[CallablePayout] =
+    lte.record(` dataTypeId`, lte.RecordFields.xmapN(lte.fields(view.owner))(CallablePayout.apply)(_.owner))
+}

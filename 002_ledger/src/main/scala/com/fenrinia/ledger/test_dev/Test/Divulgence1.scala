@@ -1,0 +1,46 @@
+package com.fenrinia.ledger.test_dev
+package Test
+
+import _root_.com.fenrinia.ledger.api.v1.{value => rpcvalue}
+import _root_.com.fenrinia.ledger.client.binding.{Primitive => P, _}
+import _root_.com.fenrinia.ledger.client.binding.encoding.{
+  ExerciseOn,
+  LfEncodable,
+  LfTypeEncoding,
+  RecordView
+}
+
+final case class Divulgence1(owner: P.Party) extends Template[Divulgence1] {
+  protected[this] override def templateCompanion(implicit d: DummyImplicit): Divulgence1.type = Divulgence1
+}
+
+object Divulgence1 extends TemplateCompanion[Divulgence1] with (P.Party => Divulgence1) {
+  import _root_.scalaz.~>
+
+  trait view[C[_]] extends RecordView[C, view] {
+    val owner: C[P.Party]
+    final override def hoist[D[_]](f: C ~> D): view[D] = new view[D] {
+      val owner = f(view.this.owner)
+    }
+  }
+
+  override val id = ` templateId`(`Package IDs`.Test, "Test", "Divulgence1")
+
+  override val consumingChoices: Set[P.ChoiceId] = P.ChoiceId.subst(Set("Archive"))
+
+  override def toNamedArguments(self: Divulgence1) = ` arguments`(("owner", Value.encode(self.owner)))
+
+  override def fromNamedArguments(r: rpcvalue.Record) =
+    if (r.fields.length == 1) {
+      r.fields(0) match {
+        case rpcvalue.RecordField("" | "owner", Some(zv0)) => Value.decode[P.Party](zv0).map(Divulgence1(_))
+        case _ => None
+      }
+    } else None
+
+  override def fieldEncoding(lte: LfTypeEncoding): view[lte.Field] = new view[lte.Field] {
+    val owner = lte.field("owner", LfEncodable.encoding[P.Party](lte))
+  }
+  override def encoding(lte: LfTypeEncoding)(view: view[lte.Field]): lte.Out[Divulgence1] =
+    lte.record(` dataTypeId`, lte.RecordFields.xmapN(lte.fields(view.owner))(Divulgence1.apply)(_.owner))
+}

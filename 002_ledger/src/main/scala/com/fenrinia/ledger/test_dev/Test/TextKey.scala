@@ -1,0 +1,59 @@
+package com.fenrinia.ledger.test_dev
+package Test
+
+import _root_.com.fenrinia.ledger.api.v1.{value => rpcvalue}
+import _root_.com.fenrinia.ledger.client.binding.{Primitive => P, _}
+import _root_.com.fenrinia.ledger.client.binding.encoding.{
+  ExerciseOn,
+  LfEncodable,
+  LfTypeEncoding,
+  RecordView
+}
+
+final case class TextKey(owner: P.Party) extends Template[TextKey] {
+  protected[this] override def templateCompanion(implicit d: DummyImplicit): TextKey.type = TextKey
+}
+
+object TextKey extends TemplateCompanion[TextKey] with (P.Party => TextKey) {
+  import _root_.scalaz.~>
+
+  trait view[C[_]] extends RecordView[C, view] {
+    val owner: C[P.Party]
+    final override def hoist[D[_]](f: C ~> D): view[D] = new view[D] {
+      val owner = f(view.this.owner)
+    }
+  }
+
+  override val id = ` templateId`(`Package IDs`.Test, "Test", "TextKey")
+
+  implicit final class `TextKey syntax`[+ExOn](private val id: ExOn) extends AnyVal {
+    def exerciseArchive(actor: P.Party, choiceArgument: DA.Internal.Template.Archive)(implicit
+        exOn: ExerciseOn[ExOn, TextKey]): P.Update[P.Unit] =
+      ` exercise`(id, "Archive", Some(Value.encode(choiceArgument)))
+    def exerciseArchive(actor: P.Party)(implicit exOn: ExerciseOn[ExOn, TextKey]): P.Update[P.Unit] =
+      exerciseArchive(actor, DA.Internal.Template.Archive())
+    def exerciseTextKeyChoice(actor: P.Party, choiceArgument: TextKeyChoice)(implicit
+        exOn: ExerciseOn[ExOn, TextKey]): P.Update[P.Unit] =
+      ` exercise`(id, "TextKeyChoice", Some(Value.encode(choiceArgument)))
+    def exerciseTextKeyChoice(actor: P.Party)(implicit exOn: ExerciseOn[ExOn, TextKey]): P.Update[P.Unit] =
+      exerciseTextKeyChoice(actor, TextKeyChoice())
+  }
+
+  override val consumingChoices: Set[P.ChoiceId] = P.ChoiceId.subst(Set("Archive", "TextKeyChoice"))
+
+  override def toNamedArguments(self: TextKey) = ` arguments`(("owner", Value.encode(self.owner)))
+
+  override def fromNamedArguments(r: rpcvalue.Record) =
+    if (r.fields.length == 1) {
+      r.fields(0) match {
+        case rpcvalue.RecordField("" | "owner", Some(zv0)) => Value.decode[P.Party](zv0).map(TextKey(_))
+        case _ => None
+      }
+    } else None
+
+  override def fieldEncoding(lte: LfTypeEncoding): view[lte.Field] = new view[lte.Field] {
+    val owner = lte.field("owner", LfEncodable.encoding[P.Party](lte))
+  }
+  override def encoding(lte: LfTypeEncoding)(view: view[lte.Field]): lte.Out[TextKey] =
+    lte.record(` dataTypeId`, lte.RecordFields.xmapN(lte.fields(view.owner))(TextKey.apply)(_.owner))
+}
