@@ -33,6 +33,9 @@ class LfValueCodecTest {
     // test_dev types each case as its own subtype of the variant
     agreesWithValue[test_dev.Test.OptionalInteger](test_dev.Test.OptionalInteger.NoInteger(()))
     agreesWithValue(CreateAndFetch_Run())
+    // single-field records of test_stable and test_dev
+    agreesWithValue(test_stable.Test.Choice2(3L))
+    agreesWithValue(test_dev.Test.Transfer(P.Party("Bob")))
 
     val template = CreateAndFetch(P.Party("Alice"))
     assertEquals(Sum.Record(CreateAndFetch.toNamedArguments(template)), codec[CreateAndFetch].write(template))
