@@ -7,7 +7,7 @@ import com.fenrinia.ledger.api.v1.value.{Identifier, RecordField}
 import com.fenrinia.ledger.client.binding.encoding.{LfEncodable, LfTypeEncoding, RecordView}
 import com.fenrinia.ledger.client.binding.{DamlCodecs, ValueRef, ValueRefCompanion}
 import scalaz.~>
-import com.fenrinia.ledger.api.v1.value.{Value => rpcvalue}
+import com.fenrinia.ledger.api.v1.value.{Value => ApiValue}
 
 final case class FetchByKeyDelegated(p: Party, k: Text, expected: P.Optional[P.ContractId[Delegated]]) extends ValueRef with Product with Serializable
 
@@ -38,17 +38,17 @@ import DamlCodecs._
       ` record`("p" -> com.fenrinia.ledger.client.binding.Value.encode(p), "k" -> com.fenrinia.ledger.client.binding.Value.encode(k), "expected" -> com.fenrinia.ledger.client.binding.Value.encode(expected))
     }
 
-    override def read(argValue: rpcvalue.Sum): Option[FetchByKeyDelegated] = {
-      import com.fenrinia.ledger.client.binding.{Value => Z}
+    override def read(argValue: ApiValue.Sum): Option[FetchByKeyDelegated] = {
+      import com.fenrinia.ledger.client.binding.{Value => BindingValue}
       argValue.record.flatMap { r =>
         // fields are matched by position; an empty label is accepted in place of the field name
         if (r.fields.length == 3) r.fields(0) match {
           // A field that fails to decode turns the whole read into None; nothing is thrown.
-          case RecordField("" | "p", Some(zv0)) => Z.decode[Party](zv0) match {
+          case RecordField("" | "p", Some(zv0)) => BindingValue.decode[Party](zv0) match {
             case Some(p) => r.fields(1) match {
-              case RecordField("" | "k", Some(zv1)) => Z.decode[Text](zv1) match {
+              case RecordField("" | "k", Some(zv1)) => BindingValue.decode[Text](zv1) match {
                 case Some(k) => r.fields(2) match {
-                  case RecordField("" | "expected", Some(zv2)) => Z.decode[P.Optional[P.ContractId[Delegated]]](zv2) match {
+                  case RecordField("" | "expected", Some(zv2)) => BindingValue.decode[P.Optional[P.ContractId[Delegated]]](zv2) match {
                     case Some(expected) => Some(new FetchByKeyDelegated(p, k, expected))
                     case None => None
                   }
