@@ -9,7 +9,6 @@ import _root_.com.fenrinia.ledger.client.binding.{
   encoding
 }
 import encoding.{LfEncodable, LfTypeEncoding, RecordView}
-import _root_.com.fenrinia.ledger.client.binding.encoding.LfEncodable.{encoding => easyEncoding}
 import _root_.com.fenrinia.ledger.client.binding.Value.{decode, encode}
 import _root_.com.fenrinia.ledger.client.binding.DamlCodecs.{valueParty => damlCodecsValueParty}
 import _root_.com.fenrinia.ledger.test.`Package IDs`
@@ -75,7 +74,7 @@ object Transfer
           /**
            * This label must match the "newOwner" that write emits and read accepts.
            */
-          val newOwner = lte.field("newOwner", easyEncoding[P.Party](lte))
+          val newOwner = lte.field("newOwner", LfEncodable.encoding[P.Party](lte))
         }
         val recordFields = lte.RecordFields
           .xmapN(lte.fields(view.newOwner))({ case newOwner => new Transfer(newOwner) })({

@@ -55,8 +55,7 @@ object Transfer extends ValueRefCompanion with scala.Function1[P.Party, com.fenr
       import lte._
       // field encodings are built lazily, once per call
       lazy val view = new Transfer.view[Field] {
-        import LfEncodable.{encoding => Ee}
-        val newReceiver = lte.field("newReceiver", Ee[P.Party](lte))
+        val newReceiver = lte.field("newReceiver", LfEncodable.encoding[P.Party](lte))
       }
       // Maps the single field to a Transfer and back, under this type's identifier.
       record(` dataTypeId`, RecordFields.xmapN(fields(view.newReceiver))(newReceiver => Transfer(newReceiver)) {
